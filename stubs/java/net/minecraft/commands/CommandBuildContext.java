@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft).
+package net.minecraft.commands;
+
+import net.minecraft.core.HolderLookup;
+
+public interface CommandBuildContext extends HolderLookup.Provider {
+}

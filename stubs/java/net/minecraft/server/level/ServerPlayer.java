@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft).
+package net.minecraft.server.level;
+
+import net.minecraft.network.chat.Component;
+
+public class ServerPlayer {
+    public void sendSystemMessage(Component message) {
+        System.out.println("to player: " + message.getString());
+    }
+}
