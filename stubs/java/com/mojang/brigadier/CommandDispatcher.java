@@ -1,19 +1,17 @@
-// Stand-in for the host (Brigadier).
+// Stand-in for Brigadier.
 package com.mojang.brigadier;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
-    private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
+    private final ArgumentBuilder<S> root = ArgumentBuilder.literal("");
 
-    public void register(LiteralArgumentBuilder<S> command) {
-        root.then(command);
-    }
+    public void register(ArgumentBuilder<S> command) { root.then(command); }
 
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft).
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.ArrayList;
@@ -17,20 +17,12 @@ public class Registry<T> implements Iterable<T> {
         return value;
     }
 
-    public ResourceLocation getKey(T value) {
-        return keys.get(getId(value));
-    }
+    public ResourceLocation getKey(T value) { return keys.get(getId(value)); }
 
-    public int getId(T value) {
-        return values.indexOf(value);
-    }
+    public int getId(T value) { return values.indexOf(value); }
 
-    public T get(ResourceLocation key) {
-        return values.get(keys.indexOf(key));
-    }
+    public T get(ResourceLocation key) { return values.get(keys.indexOf(key)); }
 
     @Override
-    public Iterator<T> iterator() {
-        return values.iterator();
-    }
+    public Iterator<T> iterator() { return values.iterator(); }
 }

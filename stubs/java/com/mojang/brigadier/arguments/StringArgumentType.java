@@ -1,19 +1,10 @@
-// Stand-in for the host (Brigadier).
+// Stand-in for Brigadier.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
 
-public class StringArgumentType implements ArgumentType<String> {
-    public static StringArgumentType greedyString() {
-        return new StringArgumentType();
-    }
+public class StringArgumentType {
+    public static StringArgumentType greedyString() { return new StringArgumentType(); }
 
-    public static String getString(CommandContext<?> context, String name) {
-        return context.getArgument(name, String.class);
-    }
-
-    @Override
-    public String parse(String rest) {
-        return rest;
-    }
+    public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
 }

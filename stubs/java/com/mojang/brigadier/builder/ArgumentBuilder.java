@@ -1,4 +1,4 @@
-// Stand-in for the host (Brigadier).
+// Stand-in for Brigadier.
 package com.mojang.brigadier.builder;
 
 import java.util.ArrayList;
@@ -6,29 +6,43 @@ import java.util.List;
 import java.util.Map;
 
 import com.mojang.brigadier.Command;
+import com.mojang.brigadier.arguments.StringArgumentType;
 
-@SuppressWarnings("unchecked")
-public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    private final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
+public class ArgumentBuilder<S> {
+    private final String name;
+    private final StringArgumentType type;
+    private final List<ArgumentBuilder<S>> children = new ArrayList<>();
     private Command<S> command;
 
-    public T then(ArgumentBuilder<S, ?> child) {
+    private ArgumentBuilder(String name, StringArgumentType type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public static <S> ArgumentBuilder<S> literal(String name) { return new ArgumentBuilder<>(name, null); }
+
+    public static <S> ArgumentBuilder<S> argument(String name, StringArgumentType type) { return new ArgumentBuilder<>(name, type); }
+
+    public ArgumentBuilder<S> then(ArgumentBuilder<S> child) {
         children.add(child);
-        return (T) this;
+        return this;
     }
 
-    public T executes(Command<S> command) {
+    public ArgumentBuilder<S> executes(Command<S> command) {
         this.command = command;
-        return (T) this;
+        return this;
     }
-
-    protected abstract String match(String rest, Map<String, Object> arguments);
 
     public Command<S> find(String rest, Map<String, Object> arguments) {
         if (rest.isEmpty()) return command;
-        for (ArgumentBuilder<S, ?> child : children) {
-            String left = child.match(rest, arguments);
-            if (left != null) return child.find(left, arguments);
+        for (ArgumentBuilder<S> child : children) {
+            if (child.type != null) {
+                arguments.put(child.name, rest);
+                return child.command;
+            }
+            if (rest.equals(child.name) || rest.startsWith(child.name + " ")) {
+                return child.find(rest.substring(child.name.length()).strip(), arguments);
+            }
         }
         return null;
     }

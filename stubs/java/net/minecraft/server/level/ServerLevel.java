@@ -1,14 +1,5 @@
-// Stand-in for the host (Minecraft).
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-public class ServerLevel {
-    private final long seed;
-
-    public ServerLevel(long seed) {
-        this.seed = seed;
-    }
-
-    public long getSeed() {
-        return seed;
-    }
+public record ServerLevel(long getSeed) {
 }

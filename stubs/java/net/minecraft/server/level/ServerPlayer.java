@@ -1,10 +1,8 @@
-// Stand-in for the host (Minecraft).
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.network.chat.Component;
 
 public class ServerPlayer {
-    public void sendSystemMessage(Component message) {
-        System.out.println("to player: " + message.getString());
-    }
+    public void sendSystemMessage(Component message) { System.out.println("to player: " + message.getString()); }
 }

@@ -1,32 +1,10 @@
-// Stand-in for the host (Minecraft).
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-public class ItemStack {
-    private final Item item;
-    private final int count;
+public record ItemStack(Item getItem, int getCount) {
+    public ItemStack(Item item) { this(item, 1); }
 
-    public ItemStack(Item item) {
-        this(item, 1);
-    }
+    public boolean isEmpty() { return getItem == Items.AIR || getCount <= 0; }
 
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
-
-    public Item getItem() {
-        return item;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public boolean isEmpty() {
-        return item == Items.AIR || count <= 0;
-    }
-
-    public ItemStack copy() {
-        return new ItemStack(item, count);
-    }
+    public ItemStack copy() { return new ItemStack(getItem, getCount); }
 }

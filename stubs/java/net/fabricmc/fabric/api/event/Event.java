@@ -1,23 +1,14 @@
-// Stand-in for the host (Fabric API).
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
+import java.util.function.Consumer;
 
 public class Event<T> {
     private final List<T> listeners = new ArrayList<>();
-    private final T invoker;
 
-    public Event(Function<List<T>, T> invokerFactory) {
-        invoker = invokerFactory.apply(listeners);
-    }
+    public void register(T listener) { listeners.add(listener); }
 
-    public void register(T listener) {
-        listeners.add(listener);
-    }
-
-    public T invoker() {
-        return invoker;
-    }
+    public void invoke(Consumer<T> call) { listeners.forEach(call); }
 }

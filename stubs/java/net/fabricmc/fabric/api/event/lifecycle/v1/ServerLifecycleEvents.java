@@ -1,12 +1,11 @@
-// Stand-in for the host (Fabric API).
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerLifecycleEvents {
-    public static final Event<ServerStarted> SERVER_STARTED = new Event<>(listeners -> server ->
-            listeners.forEach(listener -> listener.onServerStarted(server)));
+    public static final Event<ServerStarted> SERVER_STARTED = new Event<>();
 
     public interface ServerStarted {
         void onServerStarted(MinecraftServer server);
