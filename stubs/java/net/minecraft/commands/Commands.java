@@ -5,9 +5,9 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.ArgumentBuilder;
 
 public class Commands {
-    public enum CommandSelection { DEDICATED, INTEGRATED }
+	public enum CommandSelection { DEDICATED, INTEGRATED }
 
-    public static ArgumentBuilder<CommandSourceStack> literal(String name) { return ArgumentBuilder.literal(name); }
+	public static ArgumentBuilder<CommandSourceStack> literal(String name) { return new ArgumentBuilder<>(name, null); }
 
-    public static ArgumentBuilder<CommandSourceStack> argument(String name, StringArgumentType type) { return ArgumentBuilder.argument(name, type); }
+	public static ArgumentBuilder<CommandSourceStack> argument(String name, StringArgumentType type) { return new ArgumentBuilder<>(name, type); }
 }

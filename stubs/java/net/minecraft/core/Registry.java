@@ -8,21 +8,20 @@ import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> implements Iterable<T> {
-    private final List<ResourceLocation> keys = new ArrayList<>();
-    private final List<T> values = new ArrayList<>();
+	private final List<ResourceLocation> keys = new ArrayList<>();
+	private final List<T> values = new ArrayList<>();
 
-    public T register(ResourceLocation key, T value) {
-        keys.add(key);
-        values.add(value);
-        return value;
-    }
+	public T register(ResourceLocation key, T value) {
+		keys.add(key);
+		values.add(value);
+		return value;
+	}
 
-    public ResourceLocation getKey(T value) { return keys.get(getId(value)); }
+	public ResourceLocation getKey(T value) { return keys.get(getId(value)); }
 
-    public int getId(T value) { return values.indexOf(value); }
+	public int getId(T value) { return values.indexOf(value); }
 
-    public T get(ResourceLocation key) { return values.get(keys.indexOf(key)); }
+	public T get(ResourceLocation key) { return values.get(keys.indexOf(key)); }
 
-    @Override
-    public Iterator<T> iterator() { return values.iterator(); }
+	public Iterator<T> iterator() { return values.iterator(); }
 }

@@ -4,7 +4,7 @@ package com.mojang.brigadier.arguments;
 import com.mojang.brigadier.context.CommandContext;
 
 public class StringArgumentType {
-    public static StringArgumentType greedyString() { return new StringArgumentType(); }
+	public static StringArgumentType greedyString() { return new StringArgumentType(); }
 
-    public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
+	public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    String getString();
+	String getString();
 
-    static Component literal(String text) { return () -> text; }
+	static Component literal(String text) { return () -> text; }
 }

@@ -4,5 +4,5 @@ package net.minecraft.server.level;
 import net.minecraft.network.chat.Component;
 
 public class ServerPlayer {
-    public void sendSystemMessage(Component message) { System.out.println("to player: " + message.getString()); }
+	public void sendSystemMessage(Component message) { System.out.println("to player: " + message.getString()); }
 }

@@ -5,7 +5,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public class Items {
-    public static final Item AIR = registerItem("air", new Item());
+	public static final Item AIR = registerItem("air", new Item());
 
-    public static Item registerItem(String id, Item item) { return BuiltInRegistries.ITEM.register(ResourceLocation.parse(id), item); }
+	public static Item registerItem(String id, Item item) { return BuiltInRegistries.ITEM.register(ResourceLocation.parse(id), item); }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
+	private final List<T> listeners = new ArrayList<>();
 
-    public void register(T listener) { listeners.add(listener); }
+	public void register(T listener) { listeners.add(listener); }
 
-    public void invoke(Consumer<T> call) { listeners.forEach(call); }
+	public void invoke(Consumer<T> call) { listeners.forEach(call); }
 }

@@ -5,9 +5,9 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerLifecycleEvents {
-    public static final Event<ServerStarted> SERVER_STARTED = new Event<>();
+	public static final Event<ServerStarted> SERVER_STARTED = new Event<>();
 
-    public interface ServerStarted {
-        void onServerStarted(MinecraftServer server);
-    }
+	public interface ServerStarted {
+		void onServerStarted(MinecraftServer server);
+	}
 }
