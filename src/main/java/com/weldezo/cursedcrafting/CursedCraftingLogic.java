@@ -48,9 +48,9 @@ public class CursedCraftingLogic {
             // Only handle crafting-type recipes, skip smelting/blasting/smithing etc.
             if (!(holder.value() instanceof CraftingRecipe)) continue;
 
-            // Get the recipe's unique ID as a string, e.g. "minecraft:iron_pickaxe"
-            // or "minecraft:iron_pickaxe_from_smithing_template" etc.
-            String recipeId = holder.id().toString();
+            // Get the path of the recipe's unique ID, e.g. "iron_pickaxe"
+            // or "iron_pickaxe_from_smithing_template" etc.
+            String recipeId = holder.id().getPath();
 
             // Loop every item and check if this recipe belongs to it
             for (Item item : BuiltInRegistries.ITEM) {

@@ -1,9 +1,12 @@
 package com.weldezo.cursedcrafting;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,5 +40,14 @@ class CursedCraftingTest {
 		assertTrue(output.contains("to player: §cUnknown or incomplete command"), output);
 		assertTrue(output.contains("\nA player is required to run this command here"), output);
 		assertEquals(1, output.split("What curses into").length - 1, output);
+	}
+
+	@Test
+	void findcurseListsCraftingRecipeOutputsOnly() throws Exception {
+		Path world = Files.writeString(Files.createTempFile("world", ".txt"), "seed 7\nitems stick iron_ingot charcoal\n"
+				+ "recipe stick crafting_shaped stick\nrecipe iron_ingot_from_iron_block crafting_shapeless iron_ingot\nrecipe charcoal smelting charcoal\n");
+		String output = start("/findcurse stick\n/findcurse iron_ingot\n/findcurse charcoal\n", world.toString());
+		assertTrue(output.contains("§fstick §arecipe!") && output.contains("§firon_ingot §arecipe!"), output);
+		assertFalse(output.contains("§fcharcoal §arecipe!"), output);
 	}
 }
