@@ -1,7 +1,5 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.commands;
 
-import net.minecraft.core.HolderLookup;
-
-public interface CommandBuildContext extends HolderLookup.Provider {
+public interface CommandBuildContext {
 }

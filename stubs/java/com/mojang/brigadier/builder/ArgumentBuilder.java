@@ -1,4 +1,4 @@
-// Stand-in for Brigadier: one builder for literals and (greedy string) arguments.
+// Brigadier stand-in: one builder for literals and greedy string arguments.
 package com.mojang.brigadier.builder;
 
 import java.util.ArrayList;

@@ -1,5 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 
-public interface CraftingRecipe extends Recipe<CraftingInput> {
+import net.minecraft.world.item.ItemStack;
+
+public interface CraftingRecipe extends Recipe {
+	ItemStack assemble();
 }
