@@ -16,7 +16,6 @@ import org.spongepowered.asm.service.*;
 import com.google.gson.Gson;
 
 public class Launcher extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
-	private static IMixinTransformerFactory transformerFactory;
 	private static ClassLoader loader;
 	private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
@@ -36,7 +35,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-		IMixinTransformer transformer = transformerFactory.createTransformer();
+		IMixinTransformer transformer = ((Launcher) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
 		loader = new ClassLoader(Launcher.class.getClassLoader()) {
 			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 				if (!name.matches("(net\\.minecraft|com\\.mojang|net\\.fabricmc\\.(fabric|api)|com\\.weldezo)\\..*")) return super.loadClass(name, resolve);
@@ -62,11 +61,6 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 		} catch (Exception e) {
 			throw new ClassNotFoundException(name, e);
 		}
-	}
-
-	public void offer(IMixinInternal internal) {
-		if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
-		super.offer(internal);
 	}
 
 	public String getName() { return "Launcher"; }
