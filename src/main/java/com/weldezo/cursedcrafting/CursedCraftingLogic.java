@@ -53,6 +53,7 @@ public class CursedCraftingLogic {
             String recipeId = holder.id().getPath();
 
             // Loop every item and check if this recipe belongs to it
+            Item owner = null;
             for (Item item : BuiltInRegistries.ITEM) {
                 if (item == Items.AIR) continue;
 
@@ -61,10 +62,11 @@ public class CursedCraftingLogic {
                 // Match if recipe id equals the item id, or starts with "itemid_"
                 // (covers things like "iron_pickaxe" and "iron_pickaxe_from_smithing_template")
                 if (recipeId.equals(itemId) || recipeId.startsWith(itemId + "_from") || recipeId.startsWith(itemId + "_")) {
-                    outputs.add(item);
-                    break; // Found the owner of this recipe, stop checking items
+                    // The longest matching item path owns the recipe, so stone_bricks wins over stone
+                    if (owner == null || itemId.length() > BuiltInRegistries.ITEM.getKey(owner).getPath().length()) owner = item;
                 }
             }
+            if (owner != null) outputs.add(owner);
         }
 
         // Replaced on every server start, and null until the first scan.
