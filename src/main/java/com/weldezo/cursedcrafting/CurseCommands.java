@@ -55,7 +55,6 @@ public class CurseCommands {
                                     return 0;
                                 }
 
-                                final Item finalTarget = targetItem;
                                 int count = 0;
                                 player.sendSystemMessage(Component.literal(
                                         "§e=== What curses into §b" + input + " §e==="
@@ -66,7 +65,7 @@ public class CurseCommands {
                                     // curse gives the same item on every call for a given item and
                                     // seed, so recomputing it here shows what crafting would give.
                                     ItemStack cursed = CursedCraftingLogic.curse(new ItemStack(recipeOutput));
-                                    if (cursed.getItem() == finalTarget) {
+                                    if (cursed.getItem() == targetItem) {
                                         String id = BuiltInRegistries.ITEM.getKey(recipeOutput).getPath();
                                         player.sendSystemMessage(Component.literal(
                                                 "§a-> Craft the §f" + id + " §arecipe!"
