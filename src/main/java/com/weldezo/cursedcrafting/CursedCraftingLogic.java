@@ -104,7 +104,7 @@ public class CursedCraftingLogic {
         int rawId = BuiltInRegistries.ITEM.getId(original);
         // Mixes the item's raw id into the seed, e.g. id 2 gives worldSeed ^ 5308871522. Reseeding
         // before each draw makes the result depend only on item and seed.
-        seededRandom.setSeed(worldSeed ^ ((long) rawId * 2654435761L));
+        seededRandom.setSeed(worldSeed ^ (rawId * 2654435761L));
 
         int index = seededRandom.nextInt(pool.size());
         Item cursedItem = pool.get(index);
